@@ -72,4 +72,52 @@ public class MainActivityTest {
         controller.resume();
         assertTrue((windowFlags() & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
     }
+
+    @Test
+    public void menuHoldsItsThreeItemsInOrder() {
+        start();
+        Menu menu = shadowOf(activity).getOptionsMenu();
+        assertEquals(3, menu.size());
+        assertEquals(Menu.FIRST, menu.getItem(0).getItemId());
+        assertEquals("プライバシーポリシー", menu.getItem(0).getTitle());
+        assertEquals(Menu.FIRST + 1, menu.getItem(1).getItemId());
+        assertEquals("Example Studio Home Page", menu.getItem(1).getTitle());
+        assertEquals(Menu.FIRST + 2, menu.getItem(2).getItemId());
+        assertEquals("終了", menu.getItem(2).getTitle());
+    }
+
+    @Test
+    public void privacyPolicyLoadsWithoutJavaScriptInPlaceOfTheList() {
+        start();
+        assertTrue(shadowOf(activity).clickMenuItem(Menu.FIRST));
+        WebView webView = activity.findViewById(R.id.webview);
+        assertEquals("https://studio.example/android_appli/ex/privacy_policy.html", shadowOf(webView).getLastLoadedUrl());
+        assertFalse(webView.getSettings().getJavaScriptEnabled());
+        assertFalse(listView.isShown());
+    }
+
+    @Test
+    public void homePageLoadsWithJavaScript() {
+        start();
+        assertTrue(shadowOf(activity).clickMenuItem(Menu.FIRST + 1));
+        WebView webView = activity.findViewById(R.id.webview);
+        assertEquals("https://studio.example/home/", shadowOf(webView).getLastLoadedUrl());
+        assertTrue(webView.getSettings().getJavaScriptEnabled());
+    }
+
+    @Test
+    public void exitFinishesTheActivity() {
+        start();
+        shadowOf(activity).clickMenuItem(Menu.FIRST + 2);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void unknownItemLeavesTheListShown() {
+        start();
+        assertTrue(listView.isShown());
+        assertTrue(shadowOf(activity).clickMenuItem(Menu.FIRST + 3));
+        assertTrue(listView.isShown());
+        assertFalse(activity.isFinishing());
+    }
 }
