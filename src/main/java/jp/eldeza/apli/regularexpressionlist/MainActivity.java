@@ -179,12 +179,12 @@ public class MainActivity extends Activity {
 				// in onCreate is no longer shown. The WebView is looked up after setContentView
 				// because findViewById only searches the current content.
 				setContentView(R.layout.main);
-			    webView = (WebView)findViewById(R.id.webview);
+			    webView = findViewById(R.id.webview);
 			    webView.loadUrl("https://studio.example/android_appli/ex/privacy_policy.html");
 				break;
 			case Menu.FIRST+1:
 				setContentView(R.layout.main);
-	            webView = (WebView)findViewById(R.id.webview);
+	            webView = findViewById(R.id.webview);
 	            // JavaScript is turned on only for the home page; the privacy policy page loads
 	            // without it.
 	            webView.getSettings().setJavaScriptEnabled(true);
